@@ -5,6 +5,8 @@ import android.content.Context;
 import ads.internal.impl.ExtraAdListener;
 import ads.internal.impl.InterstitialAdImpl;
 
+import com.google.android.gms.ads.AdListener;
+
 import common.support.util.Checks;
 
 public final class InterstitialAd {
@@ -36,7 +38,7 @@ public final class InterstitialAd {
         adImpl.adUnitId = adUnitID;
     }
 
-    public final void setAdListener(AdStateListener listener) {
+    public final void setAdListener(AdListener listener) {
         adImpl.setAdListener(listener);
         // A non-null listener that is not an ExtraAdListener leaves any earlier extra listener in
         // place. Only null clears it.
@@ -49,5 +51,9 @@ public final class InterstitialAd {
 
     public final void show() {
         adImpl.show();
+    }
+
+    public final boolean isLoaded() {
+        return adImpl.isLoaded();
     }
 }

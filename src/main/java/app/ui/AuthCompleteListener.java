@@ -2,11 +2,13 @@ package app.ui;
 
 import android.widget.Toast;
 
-import b.c.b.a.k.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 import com.braredex.groundline.MainActivity;
 
-public class AuthCompleteListener implements b.c.b.a.k.c_2<b.c.c.k.c_2> {
+public class AuthCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final MainActivity activity;
 
@@ -16,12 +18,12 @@ public class AuthCompleteListener implements b.c.b.a.k.c_2<b.c.c.k.c_2> {
 
 
     @Override
-    public void a(g<b.c.c.k.c_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         // The chain continues only on success: ServerConfigListener loads "source" and then starts
         // the version check.
-        if (task.d()) {
-            activity.auth.a();
-            activity.database.a("source").a(new ServerConfigListener(activity));
+        if (task.isSuccessful()) {
+            activity.mAuth.getCurrentUser();
+            activity.db_rootRef.child("source").addValueEventListener(new ServerConfigListener(activity));
         } else {
             Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
         }

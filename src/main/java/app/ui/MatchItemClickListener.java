@@ -19,11 +19,11 @@ public class MatchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         Intent intent = new Intent(activity, MatchActivity.class);
-        // position indexes liveMatches directly, so that list must be in the order the list view
+        // position indexes cardViewData directly, so that list must be in the order the list view
         // shows.
-        intent.putExtra("key", activity.liveMatches.get(position).getMatchId());
-        // Always passes the first config, so firebaseConfigs must not be empty here.
-        intent.putExtra("source", activity.firebaseConfigs.get(0));
+        intent.putExtra("key", activity.cardViewData.get(position).getMatchId());
+        // Always passes the first config, so firestoreConfigs must not be empty here.
+        intent.putExtra("source", activity.firestoreConfigs.get(0));
         activity.startActivity(intent);
     }
 }

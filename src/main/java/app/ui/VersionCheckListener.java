@@ -7,14 +7,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 
-import b.c.c.m.b_2;
-import b.c.c.m.c_2;
-import b.c.c.m.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.braredex.groundline.MainActivity;
 import com.braredex.groundline.R;
 
-public class VersionCheckListener implements p {
+public class VersionCheckListener implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -23,16 +23,16 @@ public class VersionCheckListener implements p {
     }
 
     @Override
-    public void a(c_2 c_2) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         // The stored value must parse as a float, otherwise Float.valueOf throws
         // NumberFormatException.
-        Float service_version = Float.valueOf(dataSnapshot.b().toString());
+        Float service_version = Float.valueOf(dataSnapshot.getValue().toString());
         // Versions compare as decimals, not per component: "1.10" parses to 1.1, which is below
         // 1.2, so no prompt appears.
         Float currnt_version = Float.valueOf("1.2");

@@ -9,8 +9,11 @@ import android.os.RemoteException;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import b.c.b.a.d.r.d_2;
+import ads.internal.logging.AdLogger;
+
 import b.c.b.a.g.a.xg1;
+
+import common.support.util.Checks;
 
 import java.util.LinkedHashMap;
 
@@ -18,8 +21,9 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class CommonHelpers {
     public static RemoteException newRemoteException(String message, Throwable e) {
-        // The message and cause go only to d_2.c. The returned exception carries neither.
-        b.c.b.a.d.r.d_2.c(message, e);
+        // The message and cause go only to AdLogger.logException. The returned exception carries
+        // neither.
+        AdLogger.logException(message, e);
         return new RemoteException();
     }
 
@@ -146,8 +150,8 @@ public class CommonHelpers {
 
         // The two checks use xh and xh_squrd, while the map receives xh1 and xh1_squrd. Putting an
         // existing key again keeps its first position in the LinkedHashMap.
-        d_2.b((Object) xh, concat);
-        d_2.b(xh_squrd, null_contenet);
+        Checks.checkNotNull((Object) xh, concat);
+        Checks.checkNotNull(xh_squrd, null_contenet);
         supported_xg.put(xh1, xh1_squrd);
     }
 

@@ -2,12 +2,12 @@ package ads.mediation.adapter;
 
 import android.os.Bundle;
 
-import ads.interstitial.callback.AdUpdateCallback;
 import ads.internal.impl.BundleReceiver;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdapterListener extends AdUpdateCallback {
+public final class AdapterListener extends AdListener {
     public final AbstractAdViewAdapter adapter;
 
         public AdapterListener(AbstractAdViewAdapter adapter) {

@@ -6,11 +6,11 @@ import a.a.k.w;
 
 import android.graphics.Color;
 
-import b.c.c.m.b_2;
-import b.c.c.m.c_2;
-import b.c.c.m.p;
-import b.d.a.u;
-import b.d.a.y;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.braredex.groundline.R;
 import com.braredex.groundline.Screens.MatchActivity;
@@ -19,7 +19,7 @@ import com.braredex.groundline.Screens.MatchActivity;
  * Copies one match snapshot into activity.matchInfo, then renders the header, both score rows and
  * the comment line from it.
  */
-public class MatchDataListener implements p {
+public class MatchDataListener implements ValueEventListener {
     public final MatchActivity activity;
 
     public MatchDataListener(final MatchActivity activity) {
@@ -27,29 +27,29 @@ public class MatchDataListener implements p {
     }
 
     @Override
-    public void a(final b_2 matchData) {
-        // Every key is read without a presence check, unlike the b(...) checks in
+    public void onDataChange(final DataSnapshot matchData) {
+        // Every key is read without a presence check, unlike the hasChild(...) checks in
         // PlayerRateListener.
-        activity.matchInfo.setT1(matchData.a("t1").b().toString());
-        activity.matchInfo.setT2(matchData.a("t2").b().toString());
-        activity.matchInfo.setInning(matchData.a("inning").b().toString());
-        activity.matchInfo.setTeam1(matchData.a("team1").b().toString());
-        activity.matchInfo.setTeam2(matchData.a("team2").b().toString());
-        activity.matchInfo.setComment(matchData.a("comment").b().toString());
-        activity.matchInfo.setEventDate(matchData.a("date").b().toString());
-        activity.matchInfo.setMatchNumber(matchData.a("match_number").b().toString());
-        activity.matchInfo.setScore1(matchData.a("score").b().toString());
-        activity.matchInfo.setScore2(matchData.a("score2").b().toString());
-        activity.matchInfo.setOver1(w.g(matchData.a("ballsdone").b().toString()));
-        activity.matchInfo.setOver2(w.g(matchData.a("ballsdone2").b().toString()));
-        activity.matchInfo.setTitle(matchData.a("title").b().toString());
-        activity.matchInfo.setWicket1(matchData.a("wicket").b().toString());
-        activity.matchInfo.setWicket2(matchData.a("wicket2").b().toString());
-        activity.matchInfo.setFlag1(matchData.a("flag1").b().toString());
-        activity.matchInfo.setFlag2(matchData.a("flag2").b().toString());
-        activity.matchInfo.setSeriesName(matchData.a("series_name").b().toString());
-        activity.matchInfo.setInPlay(matchData.a("status").b().toString());
-        activity.matchInfo.setMatchId(matchData.a());
+        activity.matchInfo.setT1(matchData.child("t1").getValue().toString());
+        activity.matchInfo.setT2(matchData.child("t2").getValue().toString());
+        activity.matchInfo.setInning(matchData.child("inning").getValue().toString());
+        activity.matchInfo.setTeam1(matchData.child("team1").getValue().toString());
+        activity.matchInfo.setTeam2(matchData.child("team2").getValue().toString());
+        activity.matchInfo.setComment(matchData.child("comment").getValue().toString());
+        activity.matchInfo.setEventDate(matchData.child("date").getValue().toString());
+        activity.matchInfo.setMatchNumber(matchData.child("match_number").getValue().toString());
+        activity.matchInfo.setScore1(matchData.child("score").getValue().toString());
+        activity.matchInfo.setScore2(matchData.child("score2").getValue().toString());
+        activity.matchInfo.setOver1(w.g(matchData.child("ballsdone").getValue().toString()));
+        activity.matchInfo.setOver2(w.g(matchData.child("ballsdone2").getValue().toString()));
+        activity.matchInfo.setTitle(matchData.child("title").getValue().toString());
+        activity.matchInfo.setWicket1(matchData.child("wicket").getValue().toString());
+        activity.matchInfo.setWicket2(matchData.child("wicket2").getValue().toString());
+        activity.matchInfo.setFlag1(matchData.child("flag1").getValue().toString());
+        activity.matchInfo.setFlag2(matchData.child("flag2").getValue().toString());
+        activity.matchInfo.setSeriesName(matchData.child("series_name").getValue().toString());
+        activity.matchInfo.setInPlay(matchData.child("status").getValue().toString());
+        activity.matchInfo.setMatchId(matchData.getKey());
         activity.titleView.setText(activity.matchInfo.getSeriesName());
         // The match number set here stays only when status is not "1", "0" or "2". In that case
         // the background also keeps its previous color.
@@ -82,12 +82,12 @@ public class MatchDataListener implements p {
             activity.over2View.setText(CommonHelpers.startStringBuilder("Overs ").append(activity.matchInfo.getOver1()).toString());
             activity.over1View.setText("Overs " + activity.matchInfo.getOver2());
         }
-        y flag1Request = u.a().a(R.drawable.img_winner);
-        flag1Request.a(R.drawable.img_winner);
-        flag1Request.a(activity.flag1View, null);
-        y flag2Request = u.a().a(R.drawable.img_winner);
-        flag2Request.a(R.drawable.img_winner);
-        flag2Request.a(activity.flag2View, null);
+        RequestCreator flag1Request = Picasso.get().load(R.drawable.img_winner);
+        flag1Request.placeholder(R.drawable.img_winner);
+        flag1Request.into(activity.flag1View, null);
+        RequestCreator flag2Request = Picasso.get().load(R.drawable.img_winner);
+        flag2Request.placeholder(R.drawable.img_winner);
+        flag2Request.into(activity.flag2View, null);
         // An empty comment falls back to the match title. The line is blank only when both are
         // empty.
         if (activity.matchInfo.getComment().equals("")) {
@@ -101,6 +101,6 @@ public class MatchDataListener implements p {
      * Errors are ignored, so the views keep the last rendered snapshot.
      */
     @Override
-    public void a(final c_2 matchError) {
+    public void onCancelled(final DatabaseError matchError) {
     }
 }

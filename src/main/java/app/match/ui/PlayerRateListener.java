@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.util.CommonHelpers;
 
-import b.c.c.m.b_2;
-import b.c.c.m.c_2;
-import b.c.c.m.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.braredex.groundline.Screens.MatchActivity;
 
@@ -16,7 +16,7 @@ import java.util.Random;
  * Copies one scoreboard snapshot into activity.scoreboardInfo, then renders the batsmen, the odds,
  * the session and lambi rows, and the current-ball label.
  */
-public class PlayerRateListener implements p {
+public class PlayerRateListener implements ValueEventListener {
 
     public final MatchActivity activity;
 
@@ -25,45 +25,45 @@ public class PlayerRateListener implements p {
     }
 
     @Override
-    public void a(final b_2 playerData) {
-        // Only "session_overs" and "lambi_name" are tested with b(...). Every other key, including
+    public void onDataChange(final DataSnapshot playerData) {
+        // Only "session_overs" and "lambi_name" are tested with hasChild(...). Every other key, including
         // "session", "session2", "lambi" and "lambi2", is read directly.
-        activity.scoreboardInfo.setActivePlayer(playerData.a("active_player").b().toString());
-        activity.scoreboardInfo.setBowler(playerData.a("bowler").b().toString());
-        activity.scoreboardInfo.setComment(playerData.a("comment").b().toString());
-        activity.scoreboardInfo.setCurrentBall(playerData.a("currentball").b().toString());
-        activity.scoreboardInfo.setInning(playerData.a("inning").b().toString());
-        activity.scoreboardInfo.setLastWicket(playerData.a("lastWicket").b().toString());
-        activity.scoreboardInfo.setLastBalls(playerData.a("lastballs").b().toString());
-        activity.scoreboardInfo.setPlayer1(playerData.a("player1").b().toString());
-        activity.scoreboardInfo.setPlayer1_Run(playerData.a("player1_run").b().toString());
-        activity.scoreboardInfo.setPlayer1_Ball(playerData.a("player1_balls").b().toString());
-        activity.scoreboardInfo.setPlayer1_Four(playerData.a("p1_4").b().toString());
-        activity.scoreboardInfo.setPlayer1_Six(playerData.a("p1_6").b().toString());
-        activity.scoreboardInfo.setPlayer2(playerData.a("player2").b().toString());
-        activity.scoreboardInfo.setPlayer2_Run(playerData.a("player2_run").b().toString());
-        activity.scoreboardInfo.setPlayer2_Ball(playerData.a("player2_balls").b().toString());
-        activity.scoreboardInfo.setPlayer2_Four(playerData.a("p2_4").b().toString());
-        activity.scoreboardInfo.setPlayer2_Six(playerData.a("p2_6").b().toString());
-        activity.scoreboardInfo.setRate_Team(playerData.a("rate_team").b().toString());
-        activity.scoreboardInfo.setRate_Back(playerData.a("rate").b().toString());
-        activity.scoreboardInfo.setRate_BackTrade(CommonHelpers.startStringBuilder("$ ").append(playerData.a("rate").b().toString()).toString());
-        activity.scoreboardInfo.setRate_Lay(playerData.a("rate2").b().toString());
-        activity.scoreboardInfo.setRate_LayTrade(CommonHelpers.startStringBuilder("$ ").append(playerData.a("rate2").b().toString()).toString());
+        activity.scoreboardInfo.setActivePlayer(playerData.child("active_player").getValue().toString());
+        activity.scoreboardInfo.setBowler(playerData.child("bowler").getValue().toString());
+        activity.scoreboardInfo.setComment(playerData.child("comment").getValue().toString());
+        activity.scoreboardInfo.setCurrentBall(playerData.child("currentball").getValue().toString());
+        activity.scoreboardInfo.setInning(playerData.child("inning").getValue().toString());
+        activity.scoreboardInfo.setLastWicket(playerData.child("lastWicket").getValue().toString());
+        activity.scoreboardInfo.setLastBalls(playerData.child("lastballs").getValue().toString());
+        activity.scoreboardInfo.setPlayer1(playerData.child("player1").getValue().toString());
+        activity.scoreboardInfo.setPlayer1_Run(playerData.child("player1_run").getValue().toString());
+        activity.scoreboardInfo.setPlayer1_Ball(playerData.child("player1_balls").getValue().toString());
+        activity.scoreboardInfo.setPlayer1_Four(playerData.child("p1_4").getValue().toString());
+        activity.scoreboardInfo.setPlayer1_Six(playerData.child("p1_6").getValue().toString());
+        activity.scoreboardInfo.setPlayer2(playerData.child("player2").getValue().toString());
+        activity.scoreboardInfo.setPlayer2_Run(playerData.child("player2_run").getValue().toString());
+        activity.scoreboardInfo.setPlayer2_Ball(playerData.child("player2_balls").getValue().toString());
+        activity.scoreboardInfo.setPlayer2_Four(playerData.child("p2_4").getValue().toString());
+        activity.scoreboardInfo.setPlayer2_Six(playerData.child("p2_6").getValue().toString());
+        activity.scoreboardInfo.setRate_Team(playerData.child("rate_team").getValue().toString());
+        activity.scoreboardInfo.setRate_Back(playerData.child("rate").getValue().toString());
+        activity.scoreboardInfo.setRate_BackTrade(CommonHelpers.startStringBuilder("$ ").append(playerData.child("rate").getValue().toString()).toString());
+        activity.scoreboardInfo.setRate_Lay(playerData.child("rate2").getValue().toString());
+        activity.scoreboardInfo.setRate_LayTrade(CommonHelpers.startStringBuilder("$ ").append(playerData.child("rate2").getValue().toString()).toString());
         // Missing session / lambi entries are stored as "0", which hides their rows below
-        if (playerData.b("session_overs")) {
-            activity.scoreboardInfo.setSessionRate_Team(playerData.a("session_overs").b().toString());
-            activity.scoreboardInfo.setSessionRate1(playerData.a("session").b().toString());
-            activity.scoreboardInfo.setSessionRate2(playerData.a("session2").b().toString());
+        if (playerData.hasChild("session_overs")) {
+            activity.scoreboardInfo.setSessionRate_Team(playerData.child("session_overs").getValue().toString());
+            activity.scoreboardInfo.setSessionRate1(playerData.child("session").getValue().toString());
+            activity.scoreboardInfo.setSessionRate2(playerData.child("session2").getValue().toString());
         }else {
             activity.scoreboardInfo.setSessionRate_Team("0");
             activity.scoreboardInfo.setSessionRate1("0");
             activity.scoreboardInfo.setSessionRate2("0");
         }
-        if (playerData.b("lambi_name")) {
-            activity.scoreboardInfo.setLambiRate_Team(playerData.a("lambi_name").b().toString());
-            activity.scoreboardInfo.setLambiRate1(playerData.a("lambi").b().toString());
-            activity.scoreboardInfo.setLambiRate2(playerData.a("lambi2").b().toString());
+        if (playerData.hasChild("lambi_name")) {
+            activity.scoreboardInfo.setLambiRate_Team(playerData.child("lambi_name").getValue().toString());
+            activity.scoreboardInfo.setLambiRate1(playerData.child("lambi").getValue().toString());
+            activity.scoreboardInfo.setLambiRate2(playerData.child("lambi2").getValue().toString());
         }else {
             activity.scoreboardInfo.setLambiRate_Team("0");
             activity.scoreboardInfo.setLambiRate1("0");
@@ -225,6 +225,6 @@ public class PlayerRateListener implements p {
      * Errors are ignored, so every view keeps the last snapshot's values.
      */
     @Override
-    public void a(final c_2 doubleData) {
+    public void onCancelled(final DatabaseError doubleData) {
     }
 }

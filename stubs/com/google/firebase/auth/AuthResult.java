@@ -1,0 +1,7 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for Firebase Authentication's AuthResult: the result of a sign-in.
+ */
+public class AuthResult {
+}

@@ -1,0 +1,56 @@
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Realtime Database's Query: a path in one database. A value listener gets the
+ * current value on the main thread, then again after every change at, above or below the path.
+ */
+public class Query {
+    final FirebaseDatabase database;
+    /** "" for the root, else "/" before each key. */
+    final String path;
+    private ValueEventListener listener;
+
+    Query(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        Query registration = new Query(database, path);
+        registration.listener = listener;
+        FirebaseDatabase.listeners.add(registration);
+        registration.deliver();
+        return listener;
+    }
+
+    /** Posts the current value, unless the app it came through is gone. */
+    void deliver() {
+        final DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1), read());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (FirebaseApp.getApps(null).contains(database.app)) {
+                listener.onDataChange(snapshot);
+            }
+        });
+    }
+
+    boolean overlaps(String changed) {
+        return (path + "/").startsWith(changed + "/") || (changed + "/").startsWith(path + "/");
+    }
+
+    private Object read() {
+        Object node = FirebaseDatabase.trees.get(database.url);
+        for (String key : path.split("/")) {
+            if (!key.isEmpty()) {
+                node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+            }
+        }
+        return node;
+    }
+}
