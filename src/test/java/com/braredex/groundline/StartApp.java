@@ -42,6 +42,7 @@ public class StartApp {
             System.out.println("  row " + i + ": " + texts(main.matchListAdapter.getView(i, null, main.cx_matchList), new StringBuilder()));
         }
         System.out.println("Splash closed: " + SplashActivity.current.isFinishing());
+        save(SplashActivity.current.getWindow().getDecorView(), "splash.png");
         save(main.getWindow().getDecorView(), "main.png");
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
