@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 
-import java.util.Map;
-
 /**
  * Stand-in for the Realtime Database's Query: a path in one database. A value listener gets the
  * current value on the main thread, then again after every change at, above or below the path.
@@ -32,7 +30,13 @@ public class Query {
 
     /** Posts the current value, unless the app it came through is gone. */
     void deliver() {
-        final DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1), read());
+        DataSnapshot walk = new DataSnapshot(null, FirebaseDatabase.trees.get(database.url));
+        for (String key : path.split("/")) {
+            if (!key.isEmpty()) {
+                walk = walk.child(key);
+            }
+        }
+        final DataSnapshot snapshot = walk;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (FirebaseApp.getApps(null).contains(database.app)) {
                 listener.onDataChange(snapshot);
@@ -42,15 +46,5 @@ public class Query {
 
     boolean overlaps(String changed) {
         return (path + "/").startsWith(changed + "/") || (changed + "/").startsWith(path + "/");
-    }
-
-    private Object read() {
-        Object node = FirebaseDatabase.trees.get(database.url);
-        for (String key : path.split("/")) {
-            if (!key.isEmpty()) {
-                node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-            }
-        }
-        return node;
     }
 }

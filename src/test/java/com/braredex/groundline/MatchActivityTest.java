@@ -1,6 +1,5 @@
 package com.braredex.groundline;
 
-import static com.braredex.groundline.MainActivityTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,16 +110,16 @@ public class MatchActivityTest {
         assertNull(activity.footerBannerAdView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(activity.bannerSecureAdView);
-        assertEquals(1, loaded("Ads"));
+        assertEquals(1, logged("Ads", "onAdLoaded"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, loaded("Ads"));
+        assertEquals(2, logged("Ads", "onAdLoaded"));
     }
 
     @Test
     public void backShowsLoadedInterstitialAndCloses() {
         assertTrue(activity.interstitialAd.isLoaded());
         activity.onBackPressed();
-        assertEquals(1, ShadowLog.getLogsForTag("Ads_Ins").stream().filter(log -> log.msg.equals("onAdOpened")).count());
+        assertEquals(1, logged("Ads_Ins", "onAdOpened"));
         assertTrue(activity.isFinishing());
     }
 
@@ -139,7 +138,7 @@ public class MatchActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    static long loaded(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.type == Log.ERROR && log.msg.equals("onAdLoaded")).count();
+    static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.type == Log.ERROR && log.msg.equals(message)).count();
     }
 }
