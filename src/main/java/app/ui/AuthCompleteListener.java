@@ -23,7 +23,7 @@ public class AuthCompleteListener implements OnCompleteListener<AuthResult> {
         // the version check.
         if (task.isSuccessful()) {
             activity.mAuth.getCurrentUser();
-            activity.db_rootRef.child("source").addValueEventListener(new ServerConfigListener(activity));
+            activity.serverConfigListener = activity.db_rootRef.child("source").addValueEventListener(new ServerConfigListener(activity));
         } else {
             Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
         }

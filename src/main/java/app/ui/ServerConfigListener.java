@@ -41,8 +41,10 @@ public class ServerConfigListener implements ValueEventListener {
 
         activity.listenLiveMatches(0);
 
-        // Requested only after the configs have been loaded.
-        activity.db_rootRef.child("Version").addValueEventListener(new VersionCheckListener(activity));
+        // Requested only after the configs have been loaded, and once however often they change.
+        if (activity.versionCheckListener == null) {
+            activity.versionCheckListener = activity.db_rootRef.child("Version").addValueEventListener(new VersionCheckListener(activity));
+        }
 
     }
 }

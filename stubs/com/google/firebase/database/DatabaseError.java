@@ -1,8 +1,8 @@
 package com.google.firebase.database;
 
 /**
- * Stand-in for the Realtime Database's DatabaseError. The in-memory database never cancels a
- * listener, so none is made.
+ * Stand-in for the Realtime Database's DatabaseError: what a listener is cancelled with when
+ * the server's rules deny its read.
  */
 public class DatabaseError {
 }

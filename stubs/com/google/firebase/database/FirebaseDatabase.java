@@ -4,8 +4,10 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the Firebase Realtime Database: the client, and in the server's place one in-memory
@@ -15,7 +17,9 @@ import java.util.Map;
 public class FirebaseDatabase {
     /** The server's content: each database URL's root value. */
     static final Map<String, Object> trees = new HashMap<>();
-    /** Every value listener so far, each with the query it listens to. */
+    /** The server's rules: each URL and path ("http://host/db/liveMatches") that no one may read. */
+    public static final Set<String> deniedReads = new HashSet<>();
+    /** Every value listener not yet removed, each with the query it listens to. */
     static final List<Query> listeners = new ArrayList<>();
 
     final FirebaseApp app;

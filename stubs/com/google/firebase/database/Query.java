@@ -7,7 +7,8 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for the Realtime Database's Query: a path in one database. A value listener gets the
- * current value on the main thread, then again after every change at, above or below the path.
+ * current value on the main thread, then again after every change at, above or below the path,
+ * until it is removed. Where the server's rules deny the read, it is cancelled instead.
  */
 public class Query {
     final FirebaseDatabase database;
@@ -28,8 +29,17 @@ public class Query {
         return listener;
     }
 
-    /** Posts the current value, unless the app it came through is gone. */
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseDatabase.listeners.removeIf(query -> query.listener == listener && query.database.url.equals(database.url) && query.path.equals(path));
+    }
+
+    /** Posts the current value, unless the listener was removed or the app it came through is gone. */
     void deliver() {
+        if (FirebaseDatabase.deniedReads.contains(database.url + path)) {
+            FirebaseDatabase.listeners.remove(this);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onCancelled(new DatabaseError()));
+            return;
+        }
         DataSnapshot walk = new DataSnapshot(null, FirebaseDatabase.trees.get(database.url));
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
@@ -38,7 +48,7 @@ public class Query {
         }
         final DataSnapshot snapshot = walk;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (FirebaseApp.getApps(null).contains(database.app)) {
+            if (FirebaseDatabase.listeners.contains(this) && FirebaseApp.getApps(null).contains(database.app)) {
                 listener.onDataChange(snapshot);
             }
         });

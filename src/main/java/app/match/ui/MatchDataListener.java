@@ -82,10 +82,10 @@ public class MatchDataListener implements ValueEventListener {
             activity.over2View.setText(CommonHelpers.startStringBuilder("Overs ").append(activity.matchInfo.getOver1()).toString());
             activity.over1View.setText("Overs " + activity.matchInfo.getOver2());
         }
-        RequestCreator flag1Request = Picasso.get().load(R.drawable.img_winner);
+        RequestCreator flag1Request = Picasso.get().load(activity.matchInfo.getFlag1());
         flag1Request.placeholder(R.drawable.img_winner);
         flag1Request.into(activity.flag1View, null);
-        RequestCreator flag2Request = Picasso.get().load(R.drawable.img_winner);
+        RequestCreator flag2Request = Picasso.get().load(activity.matchInfo.getFlag2());
         flag2Request.placeholder(R.drawable.img_winner);
         flag2Request.into(activity.flag2View, null);
         // An empty comment falls back to the match title. The line is blank only when both are

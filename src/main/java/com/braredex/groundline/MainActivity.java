@@ -48,6 +48,10 @@ public class MainActivity extends AppCompatActivity
     public List<MatchInfo> sessionWiseCardViewData = new ArrayList<>();
 
     public FirebaseApp secondApp  = null;
+    // Each listener holds this activity, so onDestroy removes them
+    public Query liveMatchesQuery;
+    public ValueEventListener liveMatchesListener, serverConfigListener, versionCheckListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -104,11 +108,29 @@ public class MainActivity extends AppCompatActivity
         finish();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (serverConfigListener != null)
+        {
+            db_rootRef.child("source").removeEventListener(serverConfigListener);
+        }
+        if (versionCheckListener != null)
+        {
+            db_rootRef.child("Version").removeEventListener(versionCheckListener);
+        }
+        if (liveMatchesListener != null)
+        {
+            liveMatchesQuery.removeEventListener(liveMatchesListener);
+        }
+    }
+
     /**
      * Subscribes to every child of liveMatches in the app registered as "second app". If that app
      * is already registered it is reused and count is ignored. Otherwise count must be a valid
-     * index into firestoreConfigs, whose entry supplies the options. Each call adds another
-     * listener.
+     * index into firestoreConfigs, whose entry supplies the options. Each call replaces the
+     * listener of the call before.
      */
     public final void listenLiveMatches(int count)
     {
@@ -231,12 +253,18 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onCancelled(DatabaseError databaseError)
             {
-
+                // A denied or failed read leaves the list empty, but still closes the splash.
+                SplashActivity.current.finish();
             }
         };
 
         // Fires once with the current data, then again on each change under liveMatches.
-        databaseReference.addValueEventListener(listener);
+        if (liveMatchesListener != null)
+        {
+            liveMatchesQuery.removeEventListener(liveMatchesListener);
+        }
+        liveMatchesQuery = databaseReference;
+        liveMatchesListener = databaseReference.addValueEventListener(listener);
     }
 
 }

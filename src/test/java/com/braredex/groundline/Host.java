@@ -38,8 +38,9 @@ public class Host {
         }
     }
 
-    /** The server's part: each top-level key is a database URL, its value that database's content. */
+    /** The server's part: each top-level key is a database URL, its value that database's content; every read allowed. */
     public static void serve(String json) throws Exception {
+        FirebaseDatabase.deniedReads.clear();
         for (Map.Entry<String, Object> database : map(new JSONObject(json)).entrySet()) {
             FirebaseDatabase.getInstance(FirebaseApp.getInstance(), database.getKey()).getReference().setValue(database.getValue());
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import app.ui.AuthCompleteListener;
 import com.braredex.groundline.Screens.MatchActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +97,39 @@ public class MainActivityTest {
 
         Host.set(Host.SECOND_URL, "liveMatches/A/status", "1");
         assertEquals("A - LIVE|B - LIVE|D|C - Completed", rows(main));
+    }
+
+    @Test
+    public void deniedMatchReadStillClosesSplash() {
+        FirebaseDatabase.deniedReads.add(Host.SECOND_URL + "/liveMatches");
+        MainActivity main = Host.launch();
+        assertTrue(SplashActivity.current.isFinishing());
+        assertEquals(0, main.matchListAdapter.getCount());
+    }
+
+    @Test
+    public void oneListenerEachUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        Host.next(controller.get());
+        MainActivity main = controller.start().resume().visible().get();
+        // Changed configs run listenLiveMatches and the version request again
+        Host.set(DEFAULT_URL, "source/b/appId", "i3");
+        final int[] rebuilds = {0};
+        main.matchListAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                rebuilds[0]++;
+            }
+        });
+        Host.set(Host.SECOND_URL, "liveMatches/A/status", "1");
+        Host.set(DEFAULT_URL, "Version", "1.3");
+        assertEquals(1, rebuilds[0]);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        controller.pause().stop().destroy();
+        Host.set(Host.SECOND_URL, "liveMatches/A/status", "2");
+        Host.set(DEFAULT_URL, "Version", "1.4");
+        assertEquals(1, rebuilds[0]);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

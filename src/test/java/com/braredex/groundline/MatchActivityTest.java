@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -15,17 +17,23 @@ import app.match.ui.AdEventLogger;
 
 import com.braredex.groundline.Screens.MatchActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchActivityTest {
+    ActivityController<MatchActivity> controller;
     MatchActivity activity;
 
     @Before
@@ -41,7 +49,8 @@ public class MatchActivityTest {
         source.appId = "i1";
         source.databaseURL = Host.SECOND_URL;
         Intent intent = new Intent().putExtra("key", "K").putExtra("source", source);
-        activity = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MatchActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -66,6 +75,41 @@ public class MatchActivityTest {
         assertEquals("Overs 1.0", activity.over1View.getText().toString());
         assertEquals("Overs 7.3", activity.over2View.getText().toString());
         assertEquals("Final", activity.commentView.getText().toString());
+    }
+
+    @Test
+    public void storedFlagIsLoaded() throws Exception {
+        File flag = File.createTempFile("flag", ".png");
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", flag);
+        Host.set(Host.SECOND_URL, "liveMatches/K/flag2", Uri.fromFile(flag).toString());
+        for (int i = 0; i < 100 && ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth() != 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertEquals(3, ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void secondMatchScreenReusesTheApp() {
+        MatchActivity second = Robolectric.buildActivity(MatchActivity.class, activity.getIntent()).setup().get();
+        assertSame(activity.firebaseApp, second.firebaseApp);
+        assertEquals("Cup", second.titleView.getText().toString());
+    }
+
+    @Test
+    public void pausedOrClosedScreenTakesNoUpdates() {
+        controller.pause();
+        Host.set(Host.SECOND_URL, "liveMatches/K/comment", "Rain");
+        assertEquals("Toss won", activity.commentView.getText().toString());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rain", activity.commentView.getText().toString());
+        // Closed: no more updates, and the banners stop reloading
+        controller.pause().stop().destroy();
+        Host.set(Host.SECOND_URL, "liveMatches/K/comment", "Stumps");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("Rain", activity.commentView.getText().toString());
+        assertEquals(0, logged("Ads", "onAdLoaded"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class StartApp {
         if (!click.isEmpty()) {
             main.cx_matchList.performItemClick(null, Integer.parseInt(click), 0);
             MatchActivity match = (MatchActivity) Host.next(main);
-            for (int i = 0; i < 200 && !match.flag1View.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"); i++) {
+            for (int i = 0; i < 40 && !match.flag1View.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(25);
             }

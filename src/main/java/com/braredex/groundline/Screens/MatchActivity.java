@@ -33,6 +33,7 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.android.gms.ads.AdView;
 
@@ -99,6 +100,9 @@ public class MatchActivity extends AppCompatActivity
     public FirebaseConfig match = new FirebaseConfig();
     public FirebaseApp firebaseApp;
     public DatabaseReference db_rootRef;
+    // Added in onResume and removed in onPause, since each holds this activity
+    public Query liveMatch, rateRef;
+    public ValueEventListener matchDataListener, playerRateListener;
     public MatchInfo matchInfo = new MatchInfo();
     public MarketRates scoreboardInfo = new MarketRates();
 
@@ -195,8 +199,8 @@ public class MatchActivity extends AppCompatActivity
             public void run()
             {
                 loadAds(MatchActivity.this);
-                // Re-posting from inside run() is what makes the reload repeat. The first run also
-                // waits 2000 ms.
+                // Re-posting from inside run() is what makes the reload repeat, until onDestroy
+                // removes it. The first run also waits 2000 ms.
                 handler.postDelayed(this, 2000);
             }
         }, 2000);
@@ -316,7 +320,7 @@ public class MatchActivity extends AppCompatActivity
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);
             FirebaseOptions options = builder.build();
 
-            firebaseApp = FirebaseApp.initializeApp(getApplicationContext(), options, "");
+            firebaseApp = FirebaseApp.initializeApp(getApplicationContext(), options, "second app");
         }
 
         // Listen for match data and scoreboard updates in the Realtime Database
@@ -324,20 +328,28 @@ public class MatchActivity extends AppCompatActivity
         db_rootRef = databaseInstance.getReference();
         // Both queries are keyed by matchKey. Each listener is given this activity and is called
         // on every change at its path.
-        Query liveMatch = db_rootRef.child("liveMatches").child(matchKey);
-        liveMatch.addValueEventListener(new MatchDataListener(MatchActivity.this));
+        liveMatch = db_rootRef.child("liveMatches").child(matchKey);
+        matchDataListener = liveMatch.addValueEventListener(new MatchDataListener(MatchActivity.this));
 
-        Query rateRef = db_rootRef.child("scoreboards").child(matchKey);
-        rateRef.addValueEventListener(new PlayerRateListener(MatchActivity.this));
+        rateRef = db_rootRef.child("scoreboards").child(matchKey);
+        playerRateListener = rateRef.addValueEventListener(new PlayerRateListener(MatchActivity.this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        liveMatch.removeEventListener(matchDataListener);
+        rateRef.removeEventListener(playerRateListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
