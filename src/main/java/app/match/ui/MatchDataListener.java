@@ -5,6 +5,7 @@ import app.util.CommonHelpers;
 import a.a.k.w;
 
 import android.graphics.Color;
+import android.net.Uri;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -82,10 +83,12 @@ public class MatchDataListener implements ValueEventListener {
             activity.over2View.setText(CommonHelpers.startStringBuilder("Overs ").append(activity.matchInfo.getOver1()).toString());
             activity.over1View.setText("Overs " + activity.matchInfo.getOver2());
         }
-        RequestCreator flag1Request = Picasso.get().load(activity.matchInfo.getFlag1());
+        // The stored flags are parsed here, so an empty one keeps the placeholder instead of
+        // making load(String) throw.
+        RequestCreator flag1Request = Picasso.get().load(Uri.parse(activity.matchInfo.getFlag1()));
         flag1Request.placeholder(R.drawable.img_winner);
         flag1Request.into(activity.flag1View, null);
-        RequestCreator flag2Request = Picasso.get().load(activity.matchInfo.getFlag2());
+        RequestCreator flag2Request = Picasso.get().load(Uri.parse(activity.matchInfo.getFlag2()));
         flag2Request.placeholder(R.drawable.img_winner);
         flag2Request.into(activity.flag2View, null);
         // An empty comment falls back to the match title. The line is blank only when both are

@@ -87,6 +87,9 @@ public class MatchActivityTest {
             Thread.sleep(25);
         }
         assertEquals(3, ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth());
+        // An empty flag shows the placeholder
+        Host.set(Host.SECOND_URL, "liveMatches/K/flag2", "");
+        assertNotEquals(3, ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
