@@ -13,9 +13,11 @@ import android.os.Looper;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.time.Duration;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -67,6 +69,14 @@ public class Host {
     public static void set(String url, String path, Object value) {
         FirebaseDatabase.getInstance(FirebaseApp.getInstance(), url).getReference().child(path).setValue(value);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper in 50 ms steps, while image loads go on in their own threads, until done or out of rounds. */
+    public static void idleUntil(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
     }
 
     /** A match as liveMatches holds it. */

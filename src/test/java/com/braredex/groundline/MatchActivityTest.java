@@ -82,14 +82,15 @@ public class MatchActivityTest {
         File flag = File.createTempFile("flag", ".png");
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", flag);
         Host.set(Host.SECOND_URL, "liveMatches/K/flag2", Uri.fromFile(flag).toString());
-        for (int i = 0; i < 100 && ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth() != 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertEquals(3, ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth());
+        Host.idleUntil(() -> flag2Width() == 3, 100);
+        assertEquals(3, flag2Width());
         // An empty flag shows the placeholder
         Host.set(Host.SECOND_URL, "liveMatches/K/flag2", "");
-        assertNotEquals(3, ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth());
+        assertNotEquals(3, flag2Width());
+    }
+
+    int flag2Width() {
+        return ((BitmapDrawable) activity.flag2View.getDrawable()).getBitmap().getWidth();
     }
 
     @Test

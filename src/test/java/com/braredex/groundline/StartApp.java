@@ -1,11 +1,8 @@
 package com.braredex.groundline;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +13,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +50,7 @@ public class StartApp {
         if (!click.isEmpty()) {
             main.cx_matchList.performItemClick(null, Integer.parseInt(click), 0);
             MatchActivity match = (MatchActivity) Host.next(main);
-            for (int i = 0; i < 40 && !match.flag1View.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(25);
-            }
+            Host.idleUntil(() -> match.flag1View.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"), 40);
             System.out.println("Match screen: " + texts(match.getWindow().getDecorView(), new StringBuilder()));
             System.out.println("Rows shown: odds " + shown(match.oddsView) + ", session " + shown(match.fancyOddsView) + ", lambi " + shown(match.lambiOddsView));
             save(match.getWindow().getDecorView(), "match.png");
