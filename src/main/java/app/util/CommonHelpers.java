@@ -1,6 +1,5 @@
 package app.util;
 
-import a.a.k.w;
 import a.l.a.e;
 import a.r.c.p;
 
@@ -137,7 +136,7 @@ public class CommonHelpers {
     public static void checkState(int size, String s3, int s, boolean s4) {
         // The message is built even when s4 holds.
         String msg = new StringBuilder(size).append(s3).append(s).toString();
-        w.a(s4, msg);
+        ValueHelpers.checkState(s4, msg);
     }
 
     public static void putPair(String c, String s, SparseArray spc, int i) {

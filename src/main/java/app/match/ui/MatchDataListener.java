@@ -2,7 +2,7 @@ package app.match.ui;
 
 import app.util.CommonHelpers;
 
-import a.a.k.w;
+import app.util.ValueHelpers;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -41,8 +41,8 @@ public class MatchDataListener implements ValueEventListener {
         activity.matchInfo.setMatchNumber(matchData.child("match_number").getValue().toString());
         activity.matchInfo.setScore1(matchData.child("score").getValue().toString());
         activity.matchInfo.setScore2(matchData.child("score2").getValue().toString());
-        activity.matchInfo.setOver1(w.g(matchData.child("ballsdone").getValue().toString()));
-        activity.matchInfo.setOver2(w.g(matchData.child("ballsdone2").getValue().toString()));
+        activity.matchInfo.setOver1(ValueHelpers.ballsToOvers(matchData.child("ballsdone").getValue().toString()));
+        activity.matchInfo.setOver2(ValueHelpers.ballsToOvers(matchData.child("ballsdone2").getValue().toString()));
         activity.matchInfo.setTitle(matchData.child("title").getValue().toString());
         activity.matchInfo.setWicket1(matchData.child("wicket").getValue().toString());
         activity.matchInfo.setWicket2(matchData.child("wicket2").getValue().toString());

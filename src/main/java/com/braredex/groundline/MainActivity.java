@@ -1,6 +1,6 @@
 package com.braredex.groundline;
 
-import a.a.k.w;
+import app.util.ValueHelpers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity
         if(secondApp == null)
         {
             String apiKey = firestoreConfigs.get(count).getApiKey();
-            w.a(apiKey,"ApiKey must be set.");
+            ValueHelpers.checkNotEmpty(apiKey,"ApiKey must be set.");
             String appId = firestoreConfigs.get(count).getAppId();
-            w.a(appId,"ApplicationId must be set.");
+            ValueHelpers.checkNotEmpty(appId,"ApplicationId must be set.");
             String databaseURL = firestoreConfigs.get(count).getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);
@@ -188,8 +188,8 @@ public class MainActivity extends AppCompatActivity
                         match.setT1(snapshot.child("t1").getValue().toString());
                         match.setT2(snapshot.child("t2").getValue().toString());
 
-                        match.setOver1(w.g(snapshot.child("ballsdone").getValue().toString()));
-                        match.setOver2(w.g(snapshot.child("ballsdone2").getValue().toString()));
+                        match.setOver1(ValueHelpers.ballsToOvers(snapshot.child("ballsdone").getValue().toString()));
+                        match.setOver2(ValueHelpers.ballsToOvers(snapshot.child("ballsdone2").getValue().toString()));
 
                         match.setWicket1(snapshot.child("wicket").getValue().toString());
                         match.setWicket2(snapshot.child("wicket2").getValue().toString());

@@ -1,6 +1,6 @@
 package com.braredex.groundline.Screens;
 
-import a.a.k.w;
+import app.util.ValueHelpers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -312,9 +312,9 @@ public class MatchActivity extends AppCompatActivity
         if(firebaseApp == null)
         {
             String apiKey = match.getApiKey();
-            w.a(apiKey, "ApiKey must be set.");
+            ValueHelpers.checkNotEmpty(apiKey, "ApiKey must be set.");
             String appId = match.getAppId();
-            w.a(appId, "ApplicationId must be set.");
+            ValueHelpers.checkNotEmpty(appId, "ApplicationId must be set.");
             String databaseURL = match.getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);

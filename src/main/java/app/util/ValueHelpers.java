@@ -1,14 +1,14 @@
-package a.a.k;
+package app.util;
 
 /**
  * Checks on the values the screens read, and the overs text of a ball count.
  */
-public class w {
+public class ValueHelpers {
 
     /**
      * Fails with the message when the value is null or empty.
      */
-    public static void a(String value, String message) {
+    public static void checkNotEmpty(String value, String message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(message);
         }
@@ -17,7 +17,7 @@ public class w {
     /**
      * Fails with the message when the state does not hold.
      */
-    public static void a(boolean state, String message) {
+    public static void checkState(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);
         }
@@ -26,7 +26,7 @@ public class w {
     /**
      * Turns a count of balls into overs, six balls an over: "45" gives "7.3".
      */
-    public static String g(String balls) {
+    public static String ballsToOvers(String balls) {
         int count = Integer.parseInt(balls);
         return count / 6 + "." + count % 6;
     }
