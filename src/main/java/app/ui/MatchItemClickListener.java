@@ -22,8 +22,8 @@ public class MatchItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes cardViewData directly, so that list must be in the order the list view
         // shows.
         intent.putExtra("key", activity.cardViewData.get(position).getMatchId());
-        // Always passes the first config, so firestoreConfigs must not be empty here.
-        intent.putExtra("source", activity.firestoreConfigs.get(0));
+        // Always passes the first config, so firebaseConfigs must not be empty here.
+        intent.putExtra("source", activity.firebaseConfigs.get(0));
         activity.startActivity(intent);
     }
 }

@@ -33,11 +33,11 @@ public class ServerConfigListener implements ValueEventListener {
             // convert each child's value into a config object
             FirebaseConfig config = children.next().getValue(FirebaseConfig.class);
             // Configs are appended in child order. Entries from earlier calls stay in the list.
-            activity.firestoreConfigs.add(config);
+            activity.firebaseConfigs.add(config);
         }
 
         // Needs at least two configs, otherwise get(1) throws IndexOutOfBoundsException.
-        Log.e("Server", String .valueOf(activity.firestoreConfigs.get(1).getApiKey() != null));
+        Log.e("Server", String .valueOf(activity.firebaseConfigs.get(1).getApiKey() != null));
 
         activity.listenLiveMatches(0);
 

@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity
     public ListView cx_matchList;
     public MatchListAdapter matchListAdapter ;
 
-    public List<FirebaseConfig> firestoreConfigs = new ArrayList<>();
+    public List<FirebaseConfig> firebaseConfigs = new ArrayList<>();
     public List<MatchInfo> cardViewData = new ArrayList<>();
     public List<MatchInfo> sessionWiseCardViewData = new ArrayList<>();
 
@@ -128,11 +128,11 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Subscribes to every child of liveMatches in the app registered as "second app". If that app
-     * is already registered it is reused and count is ignored. Otherwise count must be a valid
-     * index into firestoreConfigs, whose entry supplies the options. Each call replaces the
+     * is already registered it is reused and index is ignored. Otherwise index must be a valid
+     * index into firebaseConfigs, whose entry supplies the options. Each call replaces the
      * listener of the call before.
      */
-    public final void listenLiveMatches(int count)
+    public final void listenLiveMatches(int index)
     {
 
         List<FirebaseApp> firebaseApps = FirebaseApp.getApps(this);
@@ -148,11 +148,11 @@ public class MainActivity extends AppCompatActivity
         // per process.
         if(secondApp == null)
         {
-            String apiKey = firestoreConfigs.get(count).getApiKey();
+            String apiKey = firebaseConfigs.get(index).getApiKey();
             ValueHelpers.checkNotEmpty(apiKey,"ApiKey must be set.");
-            String appId = firestoreConfigs.get(count).getAppId();
+            String appId = firebaseConfigs.get(index).getAppId();
             ValueHelpers.checkNotEmpty(appId,"ApplicationId must be set.");
-            String databaseURL = firestoreConfigs.get(count).getDatabaseURL();
+            String databaseURL = firebaseConfigs.get(index).getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);
             FirebaseOptions options = builder.build();

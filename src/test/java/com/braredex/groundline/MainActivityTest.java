@@ -52,7 +52,7 @@ public class MainActivityTest {
         controller.start().resume().visible();
         // Signed in, the configs come from the default database
         assertNotNull(main.mAuth.getCurrentUser());
-        assertEquals(2, main.firestoreConfigs.size());
+        assertEquals(2, main.firebaseConfigs.size());
     }
 
     @Test
@@ -65,10 +65,10 @@ public class MainActivityTest {
     @Test
     public void firstServerConfigOpensSecondApp() {
         MainActivity main = Host.launch();
-        FirebaseConfig first = main.firestoreConfigs.get(0);
+        FirebaseConfig first = main.firebaseConfigs.get(0);
         assertEquals("k1", first.getApiKey());
         assertEquals("i1", first.getAppId());
-        assertEquals("k2", main.firestoreConfigs.get(1).getApiKey());
+        assertEquals("k2", main.firebaseConfigs.get(1).getApiKey());
         assertEquals("second app", main.secondApp.getName());
         assertEquals(Host.SECOND_URL, main.secondApp.getOptions().getDatabaseUrl());
     }
