@@ -32,12 +32,12 @@ public class VersionCheckListener implements ValueEventListener {
 
         // The stored value must parse as a float, otherwise Float.valueOf throws
         // NumberFormatException.
-        Float service_version = Float.valueOf(dataSnapshot.getValue().toString());
+        Float serverVersion = Float.valueOf(dataSnapshot.getValue().toString());
         // Versions compare as decimals, not per component: "1.10" parses to 1.1, which is below
         // 1.2, so no prompt appears.
-        Float currnt_version = Float.valueOf("1.2");
+        Float currentVersion = Float.valueOf("1.2");
 
-        if (service_version > currnt_version) {
+        if (serverVersion > currentVersion) {
             final Dialog dialog = new Dialog(activity);
             // Neither back nor outside taps close it, so one of the two buttons must be chosen.
             dialog.setCancelable(false);

@@ -225,6 +225,6 @@ public class PlayerRateListener implements ValueEventListener {
      * Errors are ignored, so every view keeps the last snapshot's values.
      */
     @Override
-    public void onCancelled(final DatabaseError doubleData) {
+    public void onCancelled(final DatabaseError playerError) {
     }
 }

@@ -214,8 +214,8 @@ public class MainActivity extends AppCompatActivity
                         sessionWiseCardViewData.add(match);
 
                         // Matches with status "1" are listed first
-                        String isSession = snapshot.child("status").getValue().toString();
-                        if(isSession.equals("1"))
+                        String status = snapshot.child("status").getValue().toString();
+                        if(status.equals("1"))
                         {
                             cardViewData.add(match);
                         }

@@ -223,8 +223,8 @@ public class MatchActivity extends AppCompatActivity
         activity.footerBannerAdView.loadAd(footerAdRequest);
 
         activity.bannerSecureAdView = (AdView)activity.findViewById(R.id.BannerSequrAdView);
-        AdRequest sequreAdRequest = new AdRequest.Builder().build();
-        activity.bannerSecureAdView.loadAd(sequreAdRequest);
+        AdRequest secureAdRequest = new AdRequest.Builder().build();
+        activity.bannerSecureAdView.loadAd(secureAdRequest);
 
         activity.footerBannerAdView.setAdListener(new AdEventLogger(activity));
     }
