@@ -68,7 +68,7 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static String buildString4(int len, String s3, String s, String s1, String s2) {
+    public static String concatFourStrings(int len, String s3, String s, String s1, String s2) {
         StringBuilder sb = new StringBuilder(len);
         sb.append(s3);
         sb.append(s);
@@ -133,10 +133,10 @@ public class CommonHelpers {
         return builder;
     }
 
-    public static void checkState(int size, String s3, int s, boolean s4) {
-        // The message is built even when s4 holds.
-        String msg = new StringBuilder(size).append(s3).append(s).toString();
-        ValueHelpers.checkState(s4, msg);
+    public static void checkState(int size, String message, int value, boolean state) {
+        // The message is built even when state holds.
+        String msg = new StringBuilder(size).append(message).append(value).toString();
+        ValueHelpers.checkState(state, msg);
     }
 
     public static void putPair(String c, String s, SparseArray spc, int i) {
@@ -144,14 +144,14 @@ public class CommonHelpers {
         spc.put(i, new Pair<>(c, s));
     }
 
-    public static void putCheckedEntry(String xh, String concat, xg1 xh_squrd, String null_contenet,
-                                       LinkedHashMap supported_xg, String xh1, xg1 xh1_squrd) {
+    public static void putCheckedEntry(String key, String keyMessage, xg1 value, String valueMessage,
+                                       LinkedHashMap map, String mapKey, xg1 mapValue) {
 
-        // The two checks use xh and xh_squrd, while the map receives xh1 and xh1_squrd. Putting an
+        // The two checks use key and value, while the map receives mapKey and mapValue. Putting an
         // existing key again keeps its first position in the LinkedHashMap.
-        Checks.checkNotNull((Object) xh, concat);
-        Checks.checkNotNull(xh_squrd, null_contenet);
-        supported_xg.put(xh1, xh1_squrd);
+        Checks.checkNotNull(key, keyMessage);
+        Checks.checkNotNull(value, valueMessage);
+        map.put(mapKey, mapValue);
     }
 
 }

@@ -24,7 +24,7 @@ public class CommonHelpersTest {
         assertEquals("Overs 7.3", CommonHelpers.startStringBuilder("Overs ").append("7.3").toString());
         assertEquals("Over 12", CommonHelpers.buildString(4, "Over ", 12));
         assertEquals("a1b2", CommonHelpers.buildMixedString(1, "a", 1, "b", 2));
-        assertEquals("abcd", CommonHelpers.buildString4(1, "a", "b", "c", "d"));
+        assertEquals("abcd", CommonHelpers.concatFourStrings(1, "a", "b", "c", "d"));
         assertEquals("abc", CommonHelpers.concatThreeStrings(1, "a", "b", "c"));
         assertEquals("a-null-b", CommonHelpers.concatWithObject("a-", null, "-b"));
         assertEquals("abcd", CommonHelpers.buildStringBuilder(1, "a", "b", "c", "d").toString());
