@@ -12,6 +12,8 @@ import ads.internal.logging.AdLogger;
 
 import b.c.b.a.g.a.xg1;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import common.support.util.Checks;
 
 import java.util.LinkedHashMap;
@@ -26,8 +28,8 @@ public class CommonHelpers {
         return new RemoteException();
     }
 
-    public static b.c.b.a.e.a_2 readStrongInterface(Parcel parcel) {
-        b.c.b.a.e.a_2 res = b.c.b.a.e.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readStrongInterface(Parcel parcel) {
+        IObjectWrapper res = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so callers must not touch it after this call.
         parcel.recycle();
         return res;
