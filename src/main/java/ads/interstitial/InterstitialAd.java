@@ -6,15 +6,14 @@ import ads.internal.impl.ExtraAdListener;
 import ads.internal.impl.InterstitialAdImpl;
 
 import com.google.android.gms.ads.AdListener;
-
-import common.support.util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class InterstitialAd {
     public final InterstitialAdImpl adImpl;
 
     public InterstitialAd(Context context) {
         this.adImpl = new InterstitialAdImpl(context);
-        Checks.checkNotNull(context, "Context cannot be null");
+        Preconditions.checkNotNull(context, "Context cannot be null");
     }
 
     public final void loadAd(AdRequest adRequest) {

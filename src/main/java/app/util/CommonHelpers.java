@@ -12,9 +12,8 @@ import ads.internal.logging.AdLogger;
 
 import b.c.b.a.g.a.xg1;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
-
-import common.support.util.Checks;
 
 import java.util.LinkedHashMap;
 
@@ -151,8 +150,8 @@ public class CommonHelpers {
 
         // The two checks use key and value, while the map receives mapKey and mapValue. Putting an
         // existing key again keeps its first position in the LinkedHashMap.
-        Checks.checkNotNull(key, keyMessage);
-        Checks.checkNotNull(value, valueMessage);
+        Preconditions.checkNotNull(key, keyMessage);
+        Preconditions.checkNotNull(value, valueMessage);
         map.put(mapKey, mapValue);
     }
 
