@@ -97,7 +97,7 @@ public class MatchActivity extends AppCompatActivity
     public AdView footerBannerAdView;
     public AdView bannerSecureAdView;
 
-    public FirebaseConfig match = new FirebaseConfig();
+    public FirebaseConfig sourceConfig = new FirebaseConfig();
     public FirebaseApp firebaseApp;
     public DatabaseReference db_rootRef;
     // Added in onResume and removed in onPause, since each holds this activity
@@ -121,10 +121,10 @@ public class MatchActivity extends AppCompatActivity
 
         // Extras passed with the intent
         Intent intent = getIntent();
-        // Both extras are used in onResume. matchKey names the child nodes, and match supplies the
-        // options when no "second app" is registered.
+        // Both extras are used in onResume. matchKey names the child nodes, and sourceConfig
+        // supplies the options when no "second app" is registered.
         matchKey = intent.getStringExtra("key");
-        match = (FirebaseConfig) intent.getSerializableExtra("source");
+        sourceConfig = (FirebaseConfig) intent.getSerializableExtra("source");
 
 
         backButton = (ImageView) findViewById(R.id.Match_Back_Btn);
@@ -311,11 +311,11 @@ public class MatchActivity extends AppCompatActivity
         }
         if(firebaseApp == null)
         {
-            String apiKey = match.getApiKey();
+            String apiKey = sourceConfig.getApiKey();
             ValueHelpers.checkNotEmpty(apiKey, "ApiKey must be set.");
-            String appId = match.getAppId();
+            String appId = sourceConfig.getAppId();
             ValueHelpers.checkNotEmpty(appId, "ApplicationId must be set.");
-            String databaseURL = match.getDatabaseURL();
+            String databaseURL = sourceConfig.getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);
             FirebaseOptions options = builder.build();
