@@ -67,12 +67,12 @@ public class AdsTest {
         List<Bundle> received = new ArrayList<>();
         AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() {
         };
-        adapter.f_2 = (BundleReceiver) received::add;
+        adapter.bundleReceiver = (BundleReceiver) received::add;
         AdapterListener listener = new AdapterListener(adapter);
         listener.onAdLoaded();
         assertTrue(received.isEmpty());
-        adapter.e = new InterstitialAd(context);
+        adapter.interstitialAd = new InterstitialAd(context);
         listener.onAdLoaded();
-        assertSame(adapter.e.adImpl.getAdBundle(), received.get(0));
+        assertSame(adapter.interstitialAd.adImpl.getAdBundle(), received.get(0));
     }
 }

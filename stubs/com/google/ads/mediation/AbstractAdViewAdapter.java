@@ -7,6 +7,6 @@ import ads.interstitial.InterstitialAd;
  * ad's bundle.
  */
 public abstract class AbstractAdViewAdapter {
-    public InterstitialAd e;
-    public Object f_2;
+    public InterstitialAd interstitialAd;
+    public Object bundleReceiver;
 }

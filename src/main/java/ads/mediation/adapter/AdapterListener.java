@@ -16,11 +16,11 @@ public final class AdapterListener extends AdListener {
 
         @Override
         public final void onAdLoaded() {
-        // The bundle is forwarded only when both e and f_2 are non-null. A non-null f_2 that is
-        // not a BundleReceiver throws ClassCastException here.
-        if (adapter.e != null && adapter.f_2 != null) {
-                Bundle bundle = adapter.e.adImpl.getAdBundle();
-                ((BundleReceiver) adapter.f_2).receive(bundle);
+        // The bundle is forwarded only when both interstitialAd and bundleReceiver are non-null. A
+        // bundleReceiver that does not implement BundleReceiver throws ClassCastException here.
+        if (adapter.interstitialAd != null && adapter.bundleReceiver != null) {
+                Bundle bundle = adapter.interstitialAd.adImpl.getAdBundle();
+                ((BundleReceiver) adapter.bundleReceiver).receive(bundle);
             }
         }
     }
