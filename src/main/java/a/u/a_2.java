@@ -84,8 +84,7 @@ public abstract class a_2 {
                 clz.getPackage().getName(), clz.getSimpleName());
         // Passing false loads the class without running its static initializer, using the loader
         // of clz.
-        Class c = Class.forName(parcelizerClassName, false,
+        return Class.forName(parcelizerClassName, false,
                 clz.getClassLoader());
-        return c;
     }
 }

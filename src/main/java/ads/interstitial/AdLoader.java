@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import ads.internal.impl.RemoteAdLoader;
-import ads.internal.impl.RequestData;
 import ads.internal.impl.RequestMapper;
 import ads.internal.logging.AdLogger;
 
@@ -22,9 +21,8 @@ public class AdLoader {
      * the load failed. Other exceptions propagate.
      */
     public void loadAd(AdRequest adRequest) {
-        RequestData request = adRequest.request;
         try {
-            delegate.load(RequestMapper.map(context, request));
+            delegate.load(RequestMapper.map(context, adRequest.request));
         } catch (RemoteException e) {
             AdLogger.logException("Failed to load ad.", e);
         }

@@ -44,7 +44,7 @@ public final class InterstitialAd {
         if (listener != null && listener instanceof ExtraAdListener) {
             adImpl.setExtraListener((ExtraAdListener) listener);
         } else if (listener == null) {
-            adImpl.setExtraListener((ExtraAdListener) null);
+            adImpl.setExtraListener(null);
         }
     }
 

@@ -155,7 +155,7 @@ public class PlayerRateListener implements ValueEventListener {
         String currentBall = activity.scoreboardInfo.getCurrentBall().toUpperCase();
         String string;
         // Map the feed's ball code to a display label; unknown codes are shown as received
-        switch (currentBall.toUpperCase().trim()) {
+        switch (currentBall.trim()) {
             case "0":
                 string = "DOT BALL";
                 break;
