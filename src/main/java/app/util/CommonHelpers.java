@@ -137,7 +137,7 @@ public class CommonHelpers {
     public static void checkState(int size, String message, int value, boolean state) {
         // The message is built even when state holds.
         String msg = new StringBuilder(size).append(message).append(value).toString();
-        ValueHelpers.checkState(state, msg);
+        Preconditions.checkState(state, msg);
     }
 
     public static void putPair(String c, String s, SparseArray spc, int i) {

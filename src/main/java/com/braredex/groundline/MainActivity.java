@@ -8,6 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ListView;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.ui.adapter.MatchListAdapter;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.FirebaseApp;
@@ -149,9 +151,9 @@ public class MainActivity extends AppCompatActivity
         if(secondApp == null)
         {
             String apiKey = firebaseConfigs.get(index).getApiKey();
-            ValueHelpers.checkNotEmpty(apiKey,"ApiKey must be set.");
+            Preconditions.checkNotEmpty(apiKey,"ApiKey must be set.");
             String appId = firebaseConfigs.get(index).getAppId();
-            ValueHelpers.checkNotEmpty(appId,"ApplicationId must be set.");
+            Preconditions.checkNotEmpty(appId,"ApplicationId must be set.");
             String databaseURL = firebaseConfigs.get(index).getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);

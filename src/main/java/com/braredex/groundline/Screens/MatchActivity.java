@@ -1,7 +1,5 @@
 package com.braredex.groundline.Screens;
 
-import app.util.ValueHelpers;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +26,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.database.DatabaseReference;
@@ -312,9 +311,9 @@ public class MatchActivity extends AppCompatActivity
         if(firebaseApp == null)
         {
             String apiKey = sourceConfig.getApiKey();
-            ValueHelpers.checkNotEmpty(apiKey, "ApiKey must be set.");
+            Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
             String appId = sourceConfig.getAppId();
-            ValueHelpers.checkNotEmpty(appId, "ApplicationId must be set.");
+            Preconditions.checkNotEmpty(appId, "ApplicationId must be set.");
             String databaseURL = sourceConfig.getDatabaseURL();
 
             FirebaseOptions.Builder builder = new FirebaseOptions.Builder().setApiKey(apiKey).setApplicationId(appId).setDatabaseUrl(databaseURL);
